@@ -1,0 +1,23 @@
+// Stand-in for the Mobile Ads SDK's banner view: an ad service that is not rebuilt here. It shows
+// nothing and only logs each request.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        Log.i("Ads", "banner requested");
+    }
+}
