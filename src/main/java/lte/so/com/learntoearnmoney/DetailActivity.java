@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class DetailActivity extends BaseActivity {
     /**
      * Static so that the static shareImage can start the chooser. It refers to the most recently
-     * created DetailActivity.
+     * created DetailActivity until that activity is destroyed.
      */
     static Context context;
     TextView Tvtitle;
@@ -188,6 +188,14 @@ public class DetailActivity extends BaseActivity {
                                     }
 
         );
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (context == this) {
+            context = null;
+        }
     }
 
     /**
