@@ -59,7 +59,6 @@ public class DetailActivity extends BaseActivity {
         context = this;
         viewPager = (ViewPager) findViewById(R.id.view_pager);
 
-        adView = new AdView(this);
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView.loadAd(adRequest1);

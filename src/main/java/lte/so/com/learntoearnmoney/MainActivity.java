@@ -38,7 +38,6 @@ public class MainActivity extends BaseActivity {
         gridview = (GridView) findViewById(R.id.gridview);
         context = this;
 
-        adView = new AdView(this);
         adView = (AdView) findViewById(R.id.adViewMain);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView.loadAd(adRequest1);
@@ -137,7 +136,6 @@ public class MainActivity extends BaseActivity {
             // Otherwise the old cell is refilled.
             if (convertView == null) {
 
-                grid = new View(mContext);
                 grid = inflater.inflate(R.layout.gridviewrow, null);
 
             } else {
@@ -146,8 +144,6 @@ public class MainActivity extends BaseActivity {
 
             ImageView imageView = (ImageView) grid.findViewById(R.id.grid_image);
 
-            int number = ListImages.get(position).Id + 1;
-            String item = String.valueOf(number);
             imageView.setImageResource(ListImages.get(position).imageUrl);
             // The click handler reads this tag, not the position, to choose the detail page.
             grid.setTag(ListImages.get(position).Id);
