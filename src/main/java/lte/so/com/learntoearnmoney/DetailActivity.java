@@ -57,9 +57,9 @@ public class DetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detail_layout);
         context = this;
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView.loadAd(adRequest1);
 
@@ -76,11 +76,11 @@ public class DetailActivity extends BaseActivity {
                                    }
         );
         //initialize buttons
-        Btnback = (Button) findViewById(R.id.btnBack);
-        next = (Button) findViewById(R.id.next);
-        previous = (Button) findViewById(R.id.previous);
-        btnShare = (Button) findViewById(R.id.btnShare);
-        tvScrolltoseemore = (TextView) findViewById(R.id.tvScrolltoseemore);
+        Btnback = findViewById(R.id.btnBack);
+        next = findViewById(R.id.next);
+        previous = findViewById(R.id.previous);
+        btnShare = findViewById(R.id.btnShare);
+        tvScrolltoseemore = findViewById(R.id.tvScrolltoseemore);
         setFont(tvScrolltoseemore);
 
         //content Set
@@ -268,7 +268,7 @@ public class DetailActivity extends BaseActivity {
         public boolean isViewFromObject(View view, Object object) {
 
             // A page is identified by its own root view, the object returned from instantiateItem.
-            return view == ((View) object);
+            return view == object;
         }
 
         @Override
@@ -281,15 +281,15 @@ public class DetailActivity extends BaseActivity {
             // PagerAdapter expects.
             View rowView = inflater.inflate(R.layout.detailcustomepager, container,
                     false);
-            LinearLayout LLshare = (LinearLayout) rowView.findViewById(R.id.LLshare);
+            LinearLayout LLshare = rowView.findViewById(R.id.LLshare);
 
             // These widgets are activity fields, so after each call they point at the most
             // recently built page, not necessarily the visible one.
-            largeimage = (ImageView) rowView.findViewById(R.id.Large_image);
+            largeimage = rowView.findViewById(R.id.Large_image);
 
-            Tvtitle = (TextView) rowView.findViewById(R.id.Tvtitle);
-            TextTansc = (TextView) rowView.findViewById(R.id.translation_text);
-            TextView header_text = (TextView) rowView.findViewById(R.id.header_text);
+            Tvtitle = rowView.findViewById(R.id.Tvtitle);
+            TextTansc = rowView.findViewById(R.id.translation_text);
+            TextView header_text = rowView.findViewById(R.id.header_text);
             setheadingFont(header_text);
             setheadingFont(Tvtitle);
             Tvtitle.setText(list_DetailDua.get(position).title);
@@ -297,7 +297,7 @@ public class DetailActivity extends BaseActivity {
             TextTansc.setText(list_DetailDua.get(position).Translation);
             Log.d("kalmapronc", "" + list_DetailDua.get(position).Id);
             DuaIndex = list_DetailDua.get(position).Id;
-            ((ViewPager) container).addView(rowView, 0);
+            container.addView(rowView, 0);
             // The tag format "view" + position must match the lookup in the share button handler.
             LLshare.setTag("view" + position);
 

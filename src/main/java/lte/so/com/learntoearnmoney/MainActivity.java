@@ -35,10 +35,10 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        gridview = (GridView) findViewById(R.id.gridview);
+        gridview = findViewById(R.id.gridview);
         context = this;
 
-        adView = (AdView) findViewById(R.id.adViewMain);
+        adView = findViewById(R.id.adViewMain);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView.loadAd(adRequest1);
         interstitial = new InterstitialAd(this);
@@ -139,10 +139,10 @@ public class MainActivity extends BaseActivity {
                 grid = inflater.inflate(R.layout.gridviewrow, null);
 
             } else {
-                grid = (View) convertView;
+                grid = convertView;
             }
 
-            ImageView imageView = (ImageView) grid.findViewById(R.id.grid_image);
+            ImageView imageView = grid.findViewById(R.id.grid_image);
 
             imageView.setImageResource(ListImages.get(position).imageUrl);
             // The click handler reads this tag, not the position, to choose the detail page.
